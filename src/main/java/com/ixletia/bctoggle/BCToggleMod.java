@@ -14,6 +14,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
@@ -63,6 +64,12 @@ public class BCToggleMod {
     @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
     public static final class ClientForgeEvents {
         private ClientForgeEvents() {}
+
+        @SubscribeEvent
+        public static void onClientSetup(FMLClientSetupEvent event) {
+            // The client config is loaded by now, so the stored setting is applied at start-up.
+            BetterCombatBridge.applyFromConfig();
+        }
 
         @SubscribeEvent
         public static void onRegisterClientCommands(RegisterClientCommandsEvent event) {

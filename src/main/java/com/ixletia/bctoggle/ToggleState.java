@@ -17,7 +17,7 @@ public final class ToggleState {
     private ToggleState() {}
 
     public static boolean isEnabled(ServerPlayer p) {
-        return STATE.getOrDefault(p.m_20148_(), Boolean.TRUE);
+        return STATE.getOrDefault(p.getUUID(), Boolean.TRUE);
     }
 
     /**
@@ -25,11 +25,11 @@ public final class ToggleState {
      */
     public static boolean toggle(ServerPlayer p) {
         boolean newVal = !isEnabled(p);
-        STATE.put(p.m_20148_(), newVal);
+        STATE.put(p.getUUID(), newVal);
         return newVal;
     }
 
     public static void set(ServerPlayer p, boolean v) {
-        STATE.put(p.m_20148_(), v);
+        STATE.put(p.getUUID(), v);
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GREEN, YELLOW
+}
