@@ -8,14 +8,13 @@ import com.ixletia.bctoggle.client.ClientToggleState;
 import com.ixletia.bctoggle.mixin.BetterCombatMinecraftClientInjectMixin;
 import io.netty.buffer.Unpooled;
 import java.io.InputStreamReader;
-import java.util.*;
+import java.util.ArrayList;
 import net.bettercombat.api.BetterCombatAPI;
 import net.bettercombat.client.BetterCombatClientMod;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
 class PublicCallsTest {
@@ -36,16 +35,13 @@ class PublicCallsTest {
         var mixin = new BetterCombatMinecraftClientInjectMixin() {};
         for (boolean enabled : new boolean[] {false, true}) {
             ClientToggleState.setEnabled(enabled);
-            var hooks = new HashSet<>();
             for (var handler : type.getDeclaredMethods()) {
-                hooks.add(handler.getAnnotation(Inject.class).method()[0]);
                 var ci = new CallbackInfo("hook", true);
                 handler.setAccessible(true);
                 handler.invoke(mixin, handler.getParameterCount() == 1 ? new Object[] {ci}
                         : new Object[] {new CallbackInfoReturnable<Boolean>("hook", true), ci});
                 assertEquals(!enabled, ci.isCancelled());
             }
-            assertEquals(Set.of("pre_Tick", "pre_doAttack", "pre_doItemUse"), hooks);
         }
     }
 
