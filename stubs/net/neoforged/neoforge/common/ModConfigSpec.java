@@ -43,9 +43,8 @@ public class ModConfigSpec {
     public record BooleanValue(ModConfigSpec spec, String key, String comment, boolean defaultValue) {
         public Boolean get() { return spec.file.get(key); }
 
-        public void set(boolean value) {
-            spec.file.set(key, value);
-            spec.file.save();
-        }
+        public void set(boolean value) { spec.file.set(key, value); }
+
+        public void save() { spec.file.save(); }
     }
 }

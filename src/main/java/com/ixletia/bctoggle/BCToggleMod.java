@@ -44,6 +44,7 @@ public class BCToggleMod {
         // The config is written before the bridge runs, so it holds the requested value even if
         // the reflective flip fails.
         CFG_BC_ENABLED.set(enabled);
+        CFG_BC_ENABLED.save();
         BetterCombatBridge.apply(enabled);
     }
 

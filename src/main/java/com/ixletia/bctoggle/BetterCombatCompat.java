@@ -34,7 +34,7 @@ public final class BetterCombatCompat {
                 for (String mn : methods) {
                     // 常见两种入参：(ServerPlayer,boolean) 或 (boolean)
                     try {
-                        Method m = clazz.getMethod(mn, player.getClass(), boolean.class);
+                        Method m = clazz.getMethod(mn, ServerPlayer.class, boolean.class);
                         // invoke(null, ...) only reaches static methods.
                         m.invoke(null, player, !vanillaMode); // enabled=true 表示 BC 开启；我们这里要“切换为原版”，所以取反
                         return true;

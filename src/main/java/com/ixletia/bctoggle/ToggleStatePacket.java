@@ -2,10 +2,8 @@ package com.ixletia.bctoggle;
 
 import com.ixletia.bctoggle.client.ClientToggleState;
 
-import java.util.function.Supplier;
-
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class ToggleStatePacket {
     private final boolean enabled;
@@ -24,15 +22,13 @@ public class ToggleStatePacket {
     }
 
     // Handle
-    public static void handle(ToggleStatePacket msg, Supplier<NetworkEvent.Context> ctxSupplier) {
-        NetworkEvent.Context ctx = ctxSupplier.get();
+    public static void handle(ToggleStatePacket msg, IPayloadContext ctx) {
         // The change runs on the main thread. A copy received on the server side is ignored.
         ctx.enqueueWork(() -> {
-            if (ctx.getDirection().getReceptionSide().isClient()) {
+            if (ctx.flow().getReceptionSide().isClient()) {
                 ClientToggleState.setEnabled(msg.enabled);
             }
         });
-        // Marked handled even when it is ignored.
-        ctx.setPacketHandled(true);
+        // The host counts it handled once this returns, even when it is ignored.
     }
 }

@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import net.bettercombat.api.BetterCombatAPI;
 import net.bettercombat.client.BetterCombatClientMod;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
@@ -61,14 +62,16 @@ class PublicCallsTest {
         ToggleStatePacket.encode(new ToggleStatePacket(false), buf);
         var packet = ToggleStatePacket.decode(buf);
         var mainThread = new ArrayList<Runnable>();
-        for (boolean toClient : new boolean[] {false, true}) {
+        for (var flow : PacketFlow.values()) {
             ClientToggleState.setEnabled(true);
-            var context = new NetworkEvent.Context(
-                    new NetworkEvent.Direction(new NetworkEvent.Side(toClient)), mainThread::add);
-            ToggleStatePacket.handle(packet, () -> context);
-            assertTrue(context.getPacketHandled() && ClientToggleState.isEnabled());
+            ToggleStatePacket.handle(packet, new IPayloadContext() {
+                public void enqueueWork(Runnable work) { mainThread.add(work); }
+
+                public PacketFlow flow() { return flow; }
+            });
+            assertTrue(ClientToggleState.isEnabled());
             mainThread.remove(0).run();
-            assertEquals(!toClient, ClientToggleState.isEnabled());
+            assertEquals(flow == PacketFlow.SERVERBOUND, ClientToggleState.isEnabled());
         }
     }
 
