@@ -106,10 +106,9 @@ public class BCToggleMod {
         }
 
         public static void apply(boolean betterCombatEnabled) {
-            boolean bcEnabled = betterCombatEnabled;
             // Updated before the reflective step, so the flag follows the request even when Better
             // Combat is absent.
-            ClientToggleState.setEnabled(bcEnabled);
+            ClientToggleState.setEnabled(betterCombatEnabled);
             // Better Combat is optional; flip its client switch reflectively when it is installed.
             try {
                 // If the class is missing, Better Combat is simply not installed and nothing
@@ -118,7 +117,7 @@ public class BCToggleMod {
                 Field f = cls.getField(BC_FIELD);
                 // getField only finds public fields, and setBoolean with a null target only works
                 // on a static field.
-                f.setBoolean(null, bcEnabled);
+                f.setBoolean(null, betterCombatEnabled);
             } catch (ClassNotFoundException ignored) {
             } catch (Throwable t) {
                 // Any other failure is logged and swallowed, so a toggle never throws.
