@@ -18,9 +18,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class BetterCombatMinecraftClientInjectMixin {
 
     @Inject(method = "pre_doAttack", at = @At("HEAD"), cancellable = true)
-    private void bctoggle_cancelBetterCombatAttack(CallbackInfoReturnable<Boolean> info, CallbackInfo cir) {
+    private void bctoggle_cancelBetterCombatAttack(CallbackInfoReturnable<Boolean> info, CallbackInfo ci) {
         if (!ClientToggleState.isEnabled()) {
-            cir.cancel(); // 不走 BC -> 交回原版
+            ci.cancel(); // 不走 BC -> 交回原版
         }
     }
 
